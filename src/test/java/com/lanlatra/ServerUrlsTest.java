@@ -49,7 +49,7 @@ public class ServerUrlsTest {
         ServerUrls.useCustomApi = true;
         ServerUrls.useBackupStatic = true;
         assertEquals("https://api.first.example", ServerUrls.getApiUrl());
-        assertNull(ServerUrls.getStaticUrl());
+        assertEquals("http://static.third.example", ServerUrls.getStaticUrl());
         ServerUrls.setBackupServer(true);
         assertEquals("https://api.third.example", ServerUrls.getApiUrl());
         assertEquals("http://static.third.example", ServerUrls.getStaticUrl());

@@ -116,7 +116,7 @@ public final class ServerUrls {
      */
     public static String getStaticUrl() {
         // Same precedence as getApiUrl: the backup server first, then useBackupStatic.
-        return useBackupServer ? backupStaticUrl : useBackupStatic ? customStaticUrl : staticUrl;
+        return useBackupServer ? backupStaticUrl : useBackupStatic ? backupStaticUrl : staticUrl;
     }
 
     /**
