@@ -115,8 +115,8 @@ public final class ServerUrls {
      * 存储资源地址
      */
     public static String getStaticUrl() {
-        // Same precedence as getApiUrl: the backup server first, then useBackupStatic.
-        return useBackupServer ? backupStaticUrl : useBackupStatic ? backupStaticUrl : staticUrl;
+        // The backup server or useBackupStatic gives the backup static address.
+        return useBackupServer || useBackupStatic ? backupStaticUrl : staticUrl;
     }
 
     /**
